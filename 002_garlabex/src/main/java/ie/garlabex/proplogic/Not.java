@@ -1,0 +1,34 @@
+package ie.garlabex.proplogic;
+
+public class Not extends UnaryOperator {
+
+	public Not(Formula a) {
+		super(a);
+	}
+
+	@Override
+	public String getOperatorString() {
+		return "NOT";
+	}
+
+	@Override
+	public Formula toCNF() {
+		Formula operand = getOperand().toCNF();
+		return ((Formula) operand).not().toCNF();
+	}
+
+	@Override
+	public Not clone() {
+		return new Not(getOperand().clone());
+	}
+
+	@Override
+	public Formula not() {
+		return getOperand().clone();
+	}
+	
+	@Override
+	public void accept(IVisitor v) {
+		v.visitNot(this);
+	}
+}
