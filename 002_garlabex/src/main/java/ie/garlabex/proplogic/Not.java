@@ -13,6 +13,8 @@ public class Not extends UnaryOperator {
 
 	@Override
 	public Formula toCNF() {
+		if (getOperand() instanceof VariableAccess)
+			return clone(); // a negated variable is already in CNF
 		Formula operand = getOperand().toCNF();
 		return ((Formula) operand).not().toCNF();
 	}

@@ -74,7 +74,7 @@ public class CNFOptimizer implements IConfigurator<Variable,Clause,Boolean> {
   public void addConstraint(Clause c) {
     Clause conversion = convertAndRecord(c);
     if(conversion == null)
-      return;
+      return; // this constraint becomes redundant
     configurator.addConstraint(conversion);
   }
 
@@ -84,7 +84,7 @@ public class CNFOptimizer implements IConfigurator<Variable,Clause,Boolean> {
     assert !initCls.contains(c);
     Clause conversion = clsClsLink.get(c);
     if(conversion == null)
-      return;
+      return; // this constraint is already redundant
     clsClsLink.remove(c);
     configurator.removeConstraint(conversion);
   }
@@ -138,6 +138,7 @@ public class CNFOptimizer implements IConfigurator<Variable,Clause,Boolean> {
   public Set<Clause> computeConstraints(Variable v) {
     Set<Clause> cnfConstraints = configurator.computeConstraints(getRepresentant(v));
 
+    // map the representant literals back to the literals of v
     Map<Literal,Literal> m = new HashMap<Literal,Literal>(2);
     Literal pv = Literal.getLiteral(true,v);
     Literal nv = Literal.getLiteral(false,v);
@@ -170,12 +171,16 @@ public class CNFOptimizer implements IConfigurator<Variable,Clause,Boolean> {
         representantMap.put(l,repr);
     }
 
+    // This assertion might not hold if there are inconsistent contraints
+    // in CNF that can be known as such only by superficially hidden
+    // transitive clauses
     for(Variable v : vars) {
       Literal pv = Literal.getLiteral(true,v);
       Literal nv = Literal.getLiteral(false,v);
       assert (representantMap.get(pv) == null) == (representantMap.get(nv) == null);
       if(representantMap.get(pv) != null)
         continue; // already in some SCC
+      // literals outside any component represent themselves
       representantMap.put(pv,pv);
       representantMap.put(nv,nv);
     }

@@ -7,6 +7,12 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+/** Translates domain objects to range objects - a convenience wrapper
+ * around the two maps in this class
+ *
+ * @param <DomainType>
+ * @param <RangeType>
+ */
 public class NToMMap<DomainType, RangeType> {
 
 	/*
@@ -78,6 +84,10 @@ public class NToMMap<DomainType, RangeType> {
 		return rs;
 	}
 
+	/** Removes all ranges items not mapped to by any domain.
+	 *
+	 * @return the set of removed range items.
+	 */
 	public Set<RangeType> pruneRange() {
 		Set<RangeType> removed = new HashSet<RangeType>();
 		for (Map.Entry<RangeType, Set<DomainType>> e : im.entrySet()) {

@@ -18,6 +18,10 @@ public class UCDProplogicToClauses {
 
 	BiMap<Variable, ie.garlabex.proplogic.Variable> varVarLink = null;
 
+	public UCDProplogicToClauses(BiMap<Variable, ie.garlabex.proplogic.Variable> varVarLink) {
+		this.varVarLink = varVarLink;
+	}
+
 	public Set<Clause> convert(Formula f) {
 		Formula cnfForm = f.toCNF();
 		return convertCNF(cnfForm);
