@@ -24,6 +24,7 @@ public class SelectRefiner implements IConfigurator<Variable, Formula, Boolean> 
 
 	private final IConfigurator<Variable, Formula, Boolean> configurator;
 	private Set<Formula> currentConstraints;
+	// maps each constraint to the constraints that replace it
 	private NToMMap<Formula, Formula> cls2cls;
 
 	public SelectRefiner(IConfigurator<Variable, Formula, Boolean> configurator) {
@@ -130,6 +131,7 @@ public class SelectRefiner implements IConfigurator<Variable, Formula, Boolean> 
 	private Set<Formula> translateExplanationBack(Iterable<Formula> expls_tr) {
 		Set<Formula> retv = new HashSet<Formula>();
 		for (Formula expl_tr : expls_tr) {
+			// map each translated constraint back to a constraint it came from
 			retv.add(Sets.choose(cls2cls.getDomain(expl_tr)));
 		}
 		return retv;
