@@ -1,0 +1,85 @@
+package ie.pribevel.spl.fmprimitives.config;
+
+import ie.garlabex.config.mappings.FMPrimitivesUtils;
+import ie.pribevel.spl.emf.config.ConfigurationSource;
+import ie.pribevel.spl.fmprimitives.AlternativeGroup;
+import ie.pribevel.spl.fmprimitives.EliminatedFeature;
+import ie.pribevel.spl.fmprimitives.Feature;
+import ie.pribevel.spl.fmprimitives.FeatureModel;
+import ie.pribevel.spl.fmprimitives.FeatureModelPrimitive;
+import ie.pribevel.spl.fmprimitives.FmprimitivesFactory;
+import ie.pribevel.spl.fmprimitives.SelectedFeature;
+import ie.pribevel.spl.fmprimitives.config.notification.ChangedModelElements;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class TestConfiguringPrimitiveList {
+
+	private Set<FeatureModelPrimitive> decisions(FeatureModel fm) {
+		Set<FeatureModelPrimitive> retv = new HashSet<FeatureModelPrimitive>();
+		for (FeatureModelPrimitive p : fm.getPrimitives())
+			if (p instanceof SelectedFeature || p instanceof EliminatedFeature)
+				retv.add(p);
+		return retv;
+	}
+
+	/*
+	 * mRoot has the alternatives mA and mB and the optional mC; mA requires mC.
+	 */
+	@Test
+	public void testSelection() {
+		FeatureModel fm = FmprimitivesFactory.eINSTANCE.createFeatureModel();
+		Feature root = FMPrimitivesUtils.createFeature("mRoot");
+		Feature a = FMPrimitivesUtils.createFeature("mA");
+		Feature b = FMPrimitivesUtils.createFeature("mB");
+		Feature c = FMPrimitivesUtils.createFeature("mC");
+		fm.getFeatures().addAll(Arrays.asList(root, a, b, c));
+		AlternativeGroup g = FmprimitivesFactory.eINSTANCE.createAlternativeGroup();
+		fm.getPrimitives().addAll(Arrays.asList(g, FMPrimitivesUtils.setParent(g, root), FMPrimitivesUtils.addChild(g, a),
+				FMPrimitivesUtils.addChild(g, b), FMPrimitivesUtils.createFeatureHasOptionalSubfeature(root, c),
+				FMPrimitivesUtils.createRequires(a, c)));
+		fm.initializeConfigurator();
+		Assert.assertTrue(decisions(fm).isEmpty());
+
+		List<Object> told = new ArrayList<Object>();
+		fm.getPrimitivesObservable().addObserver((o, changes) -> told.add(changes));
+		SelectedFeature selA = FMPrimitivesUtils.createSelectedFeature(a);
+		fm.getPrimitives().add(selA);
+
+		Set<FeatureModelPrimitive> consequences = new HashSet<FeatureModelPrimitive>(Arrays.asList(
+				FMPrimitivesUtils.createSelectedFeature(root), FMPrimitivesUtils.createSelectedFeature(c),
+				FMPrimitivesUtils.createEliminatedFeature(b)));
+		Set<FeatureModelPrimitive> expected = new HashSet<FeatureModelPrimitive>(consequences);
+		expected.add(selA);
+		Assert.assertEquals(expected, decisions(fm));
+		Assert.assertEquals(ConfigurationSource.USER, selA.getConfigurationSource());
+		Set<FeatureModelPrimitive> named = new HashSet<FeatureModelPrimitive>();
+		for (FeatureModelPrimitive p : consequences) {
+			Assert.assertEquals(ConfigurationSource.USERCONSEQUENCE, p.getConfigurationSource());
+		}
+		Assert.assertEquals(1, told.size());
+		ChangedModelElements changes = (ChangedModelElements) told.get(0);
+		Assert.assertEquals(new HashSet<FeatureModelPrimitive>(Arrays.asList(selA)), changes.getUserDecisions());
+		for (Feature f : changes.getConsequences().keySet())
+			named.addAll(changes.getConsequences().get(f).getAdded());
+		Assert.assertEquals(expected, named);
+
+		Assert.assertEquals(Arrays.asList(false), b.computeLegalDomain());
+		Assert.assertEquals(Arrays.asList(true), c.computeLegalDomain());
+		Assert.assertTrue(b.explain().getPrimitives().contains(selA));
+		Assert.assertEquals(new HashSet<FeatureModelPrimitive>(Arrays.asList(selA, a.getOutgoingDirectedRelationships().get(0))),
+				new HashSet<FeatureModelPrimitive>(c.explain().getPrimitives()));
+
+		fm.getPrimitives().remove(selA);
+		Assert.assertTrue(decisions(fm).isEmpty());
+		Assert.assertEquals(2, b.computeLegalDomain().size());
+		Assert.assertTrue(b.explain().getPrimitives().isEmpty());
+	}
+}
