@@ -110,7 +110,7 @@ public class CNFOptimizer implements IConfigurator<Variable,Clause,Boolean> {
     Literal qRepr = representantMap.get(ql);
     Iterable<Clause> reprExpl = configurator.explain(new Clause(qRepr));
     Set<Clause> expl = convertExplanation(reprExpl);
-    if(!qRepr.equals(ql))
+    if(expl != null && !qRepr.equals(ql))
       expl.addAll(implicationGraph.getImplications(qRepr,ql));
     return expl;
   }

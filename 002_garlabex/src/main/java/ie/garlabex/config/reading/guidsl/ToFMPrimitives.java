@@ -93,8 +93,7 @@ public class ToFMPrimitives {
 		Feature productionFeature = getFeature(production.getName());
 		if (production.getPatterns().size() == 1) {
 			Pattern singlePattern = (Pattern) Lists.choose(production.getPatterns());
-			convert(singlePattern);
-			Feature singlePatternFeature = getFeature(singlePattern.getName());
+			Feature singlePatternFeature = convert(singlePattern);
 			fmps.add(FMPrimitivesUtils.createFeatureHasMandatorySubfeature(
 					productionFeature, singlePatternFeature));
 		} else if (d == Term.Decoration.STAR) {
