@@ -1,0 +1,5 @@
+package ie.pribevel.spl.proplogic;
+
+/** The conjunction. */
+public interface And extends NAryOperator {
+}

@@ -1,0 +1,5 @@
+package ie.pribevel.spl.proplogic;
+
+/** The negation. */
+public interface Not extends UnaryOperator {
+}

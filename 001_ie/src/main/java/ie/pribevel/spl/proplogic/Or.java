@@ -1,0 +1,5 @@
+package ie.pribevel.spl.proplogic;
+
+/** The disjunction. */
+public interface Or extends NAryOperator {
+}
