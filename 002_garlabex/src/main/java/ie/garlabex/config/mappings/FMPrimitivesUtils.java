@@ -5,6 +5,7 @@ import ie.pribevel.spl.fmprimitives.Feature;
 import ie.pribevel.spl.fmprimitives.FeatureGroup;
 import ie.pribevel.spl.fmprimitives.FeatureHasMandatorySubfeature;
 import ie.pribevel.spl.fmprimitives.FeatureHasOptionalSubfeature;
+import ie.pribevel.spl.fmprimitives.FeatureHasSubfeature;
 import ie.pribevel.spl.fmprimitives.FeatureModelPrimitive;
 import ie.pribevel.spl.fmprimitives.FmprimitivesFactory;
 import ie.pribevel.spl.fmprimitives.GroupHasChild;
@@ -85,18 +86,17 @@ public class FMPrimitivesUtils {
 	}
 
 	public static FeatureHasMandatorySubfeature createFeatureHasMandatorySubfeature(Feature parent, Feature child) {
-		FeatureHasMandatorySubfeature fhs = factory.createFeatureHasMandatorySubfeature();
-		fhs.setParent(parent);
-		fhs.setSubfeature(child);
-		fhs.setName(parent.getName() + " has mandatory " + child.getName());
-		return fhs;
+		return subfeature(factory.createFeatureHasMandatorySubfeature(), parent, child, " has mandatory ");
 	}
 
 	public static FeatureHasOptionalSubfeature createFeatureHasOptionalSubfeature(Feature parent, Feature child) {
-		FeatureHasOptionalSubfeature fhs = factory.createFeatureHasOptionalSubfeature();
+		return subfeature(factory.createFeatureHasOptionalSubfeature(), parent, child, " has optional ");
+	}
+
+	private static <T extends FeatureHasSubfeature> T subfeature(T fhs, Feature parent, Feature child, String relation) {
 		fhs.setParent(parent);
 		fhs.setSubfeature(child);
-		fhs.setName(parent.getName() + " has optional " + child.getName());
+		fhs.setName(parent.getName() + relation + child.getName());
 		return fhs;
 	}
 

@@ -23,7 +23,4 @@ public class BiMap<A,B> {
   public A getInv(B b) { return im.get(b); }
   public Set<B> getRangeSet() { return im.keySet(); }
 
-  @Override
-  public String toString() { return m.toString(); }
-
 }

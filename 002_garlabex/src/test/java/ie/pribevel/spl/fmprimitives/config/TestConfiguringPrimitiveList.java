@@ -1,5 +1,6 @@
 package ie.pribevel.spl.fmprimitives.config;
 
+import ie.garlabex.config.mappings.ConstraintDiff;
 import ie.garlabex.config.mappings.FMPrimitivesUtils;
 import ie.pribevel.spl.emf.config.ConfigurationSource;
 import ie.pribevel.spl.fmprimitives.AlternativeGroup;
@@ -60,15 +61,14 @@ public class TestConfiguringPrimitiveList {
 		expected.add(selA);
 		Assert.assertEquals(expected, decisions(fm));
 		Assert.assertEquals(ConfigurationSource.USER, selA.getConfigurationSource());
-		Set<FeatureModelPrimitive> named = new HashSet<FeatureModelPrimitive>();
-		for (FeatureModelPrimitive p : consequences) {
+		for (FeatureModelPrimitive p : consequences)
 			Assert.assertEquals(ConfigurationSource.USERCONSEQUENCE, p.getConfigurationSource());
-		}
 		Assert.assertEquals(1, told.size());
 		ChangedModelElements changes = (ChangedModelElements) told.get(0);
 		Assert.assertEquals(new HashSet<FeatureModelPrimitive>(Arrays.asList(selA)), changes.getUserDecisions());
-		for (Feature f : changes.getConsequences().keySet())
-			named.addAll(changes.getConsequences().get(f).getAdded());
+		Set<FeatureModelPrimitive> named = new HashSet<FeatureModelPrimitive>();
+		for (ConstraintDiff<FeatureModelPrimitive> d : changes.getConsequences().values())
+			named.addAll(d.getAdded());
 		Assert.assertEquals(expected, named);
 
 		Assert.assertEquals(Arrays.asList(false), b.computeLegalDomain());
@@ -81,5 +81,25 @@ public class TestConfiguringPrimitiveList {
 		Assert.assertTrue(decisions(fm).isEmpty());
 		Assert.assertEquals(2, b.computeLegalDomain().size());
 		Assert.assertTrue(b.explain().getPrimitives().isEmpty());
+	}
+
+	/*
+	 * A model that selects its root, which has the mandatory nChild: the first
+	 * step adds the selection of nChild as a consequence of the model.
+	 */
+	@Test
+	public void testFirstStep() {
+		FeatureModel fm = FmprimitivesFactory.eINSTANCE.createFeatureModel();
+		Feature root = FMPrimitivesUtils.createFeature("nRoot");
+		Feature child = FMPrimitivesUtils.createFeature("nChild");
+		fm.getFeatures().addAll(Arrays.asList(root, child));
+		SelectedFeature selRoot = FMPrimitivesUtils.createSelectedFeature(root);
+		fm.getPrimitives().addAll(Arrays.asList(selRoot, FMPrimitivesUtils.createFeatureHasMandatorySubfeature(root, child)));
+		fm.initializeConfigurator();
+
+		SelectedFeature selChild = FMPrimitivesUtils.createSelectedFeature(child);
+		Assert.assertEquals(new HashSet<FeatureModelPrimitive>(Arrays.asList(selRoot, selChild)), decisions(fm));
+		Assert.assertEquals(ConfigurationSource.MODEL, selRoot.getConfigurationSource());
+		Assert.assertEquals(ConfigurationSource.MODELCONSEQUENCE, selChild.getConfigurationSource());
 	}
 }

@@ -58,9 +58,4 @@ public class ChangedModelElements implements IModelChanges {
 		return consequenceFeatures;
 	}
 
-	@Override
-	public String toString() {
-		return "user decisions " + userDecisions + ", consequences " + consequences;
-	}
-
 }
