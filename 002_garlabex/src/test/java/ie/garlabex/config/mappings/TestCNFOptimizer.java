@@ -37,4 +37,14 @@ public class TestCNFOptimizer {
 		co.addConstraint(Clause.fromString("b"));
 		Assert.assertEquals(Sets.createSet(Clause.fromString("b"), Clause.fromString("-b a")), co.explain(Clause.fromString("a")));
 	}
+
+	@Test
+	public void notImplied() {
+		final CNFOptimizer co = new CNFOptimizer(new Configurator());
+		co.init(Lists.createList(Variable.getVariable("a"), Variable.getVariable("b")),
+				Lists.createList(Clause.fromString("-a b"), Clause.fromString("a -b")));
+		// a and b share one representant, so one of the queries goes through it
+		Assert.assertNull(co.explain(Clause.fromString("a")));
+		Assert.assertNull(co.explain(Clause.fromString("b")));
+	}
 }
