@@ -1,7 +1,9 @@
 package ie.garlabex.miko.proplogic;
 
+import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
 
 import ie.garlabex.miko.utils.Lists;
 import ie.garlabex.miko.utils.Pair;
@@ -12,9 +14,10 @@ import java.util.Set;
 
 public class ProplogUtils {
 
-  /** the conjunction of fs; a single operand stands for itself, none for true */
+  /** the conjunction of fs; a single operand stands for itself, none for true;
+   *  a null (a term the parser could not read) is left out */
   public static Formula and(Iterable<? extends Formula> fs) {
-    ImmutableSet<Formula> ops = ImmutableSet.copyOf(fs);
+    ImmutableSet<Formula> ops = ImmutableSet.copyOf(Iterables.filter(fs, Predicates.notNull()));
     if(ops.isEmpty())
       return True.get();
     return ops.size() == 1 ? ops.iterator().next() : new And(ops);

@@ -47,4 +47,10 @@ public class TestGuidslParser {
 		parse("A : B C :: D\nE : F ;");
 		Assert.assertEquals(1, errors.size());
 	}
+
+	@Test
+	public void missingOperand() throws RecognitionException {
+		parse("A : B C :: D ;\n%%\nB and ;\nB implies ;\n");
+		Assert.assertEquals(2, errors.size());
+	}
 }
