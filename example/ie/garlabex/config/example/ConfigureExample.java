@@ -26,7 +26,14 @@ public class ConfigureExample {
 
 	public static void main(String[] args) throws Exception {
 		final int[] errors = { 0 };
-		GuidslParser parser = new GuidslParser(new CommonTokenStream(new GuidslLexer(new ANTLRFileStream(args[0])))) {
+		GuidslLexer lexer = new GuidslLexer(new ANTLRFileStream(args[0])) {
+			@Override
+			public void emitErrorMessage(String msg) {
+				super.emitErrorMessage(msg);
+				errors[0]++;
+			}
+		};
+		GuidslParser parser = new GuidslParser(new CommonTokenStream(lexer)) {
 			@Override
 			public void emitErrorMessage(String msg) {
 				super.emitErrorMessage(msg);
