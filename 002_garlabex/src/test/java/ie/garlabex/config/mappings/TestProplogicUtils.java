@@ -1,0 +1,45 @@
+package ie.garlabex.config.mappings;
+
+import ie.pribevel.spl.proplogic.And;
+import ie.pribevel.spl.proplogic.Formula;
+import ie.pribevel.spl.proplogic.Or;
+import ie.pribevel.spl.proplogic.Variable;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class TestProplogicUtils {
+
+	/** a CNF formula as its set of clauses, each a set of literals, so that operand order does not count */
+	private static Set<Set<String>> clauses(Formula cnf) {
+		Set<Set<String>> retv = new HashSet<Set<String>>();
+		for (Formula c : cnf instanceof And ? ((And) cnf).getNAryOperands() : List.of(cnf)) {
+			Set<String> literals = new HashSet<String>();
+			for (Formula l : c instanceof Or ? ((Or) c).getNAryOperands() : List.of(c))
+				literals.add(l.toString());
+			retv.add(literals);
+		}
+		return retv;
+	}
+
+	private static Set<String> clause(String... literals) {
+		return new HashSet<String>(Arrays.asList(literals));
+	}
+
+	@Test
+	public void convertToCNF() {
+		Variable a = ProplogicUtils.getVariable("cnfA"), b = ProplogicUtils.getVariable("cnfB");
+		String notA = ProplogicUtils.createNot(a).toString(), notB = ProplogicUtils.createNot(b).toString();
+		Assert.assertEquals(new HashSet<Set<String>>(Arrays.asList(clause(notA, "cnfB"), clause(notB, "cnfA"))),
+				clauses(ProplogicUtils.convertToCNF(ProplogicUtils.createIff(a, b))));
+		Formula notAandB = ProplogicUtils.createNot(ProplogicUtils.createAnd(ProplogicUtils.createVariableAccess(a),
+				ProplogicUtils.createVariableAccess(b)));
+		Assert.assertEquals(new HashSet<Set<String>>(Arrays.asList(clause(notA, notB))),
+				clauses(ProplogicUtils.convertToCNF(notAandB)));
+	}
+}
