@@ -15,6 +15,7 @@ import ie.garlabex.config.mappings.LegalDomainSnapshotter;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -644,7 +645,8 @@ public class ConfiguringPrimitiveList extends Observable implements InternalELis
 				notifyNonSmart(primitive);
 			} else {
 				ChangedModelElements changes = magicRemove(primitive);
-				removeResult = wrapped.remove(primitive);
+				wrapped.remove(primitive);
+				removeResult = !wrapped.contains(primitive); // magicRemove may have removed it already
 				notify(changes);
 			}
 
@@ -663,7 +665,7 @@ public class ConfiguringPrimitiveList extends Observable implements InternalELis
 			notifyNonSmart(primitive);
 		} else {
 			ChangedModelElements changes = magicRemove(primitive);
-			wrapped.remove(index);
+			wrapped.remove(primitive); // its index may have moved as consequences were removed
 			notify(changes);
 		}
 
@@ -679,8 +681,9 @@ public class ConfiguringPrimitiveList extends Observable implements InternalELis
 			removeResult = wrapped.removeAll(primitives);
 			notifyNonSmart(primitives);
 		} else {
+			removeResult = !Collections.disjoint(wrapped, primitives); // magicRemove removes them itself
 			ChangedModelElements changes = magicRemove(primitives);
-			removeResult = wrapped.removeAll(primitives);
+			wrapped.removeAll(primitives);
 			notify(changes);
 		}
 
@@ -745,7 +748,7 @@ public class ConfiguringPrimitiveList extends Observable implements InternalELis
 			notify(changes);
 		}
 
-		return primitive;
+		return oldPrimitive;
 	}
 
 	@Override

@@ -77,10 +77,37 @@ public class TestConfiguringPrimitiveList {
 		Assert.assertEquals(new HashSet<FeatureModelPrimitive>(Arrays.asList(selA, a.getOutgoingDirectedRelationships().get(0))),
 				new HashSet<FeatureModelPrimitive>(c.explain().getPrimitives()));
 
-		fm.getPrimitives().remove(selA);
+		Assert.assertTrue(fm.getPrimitives().remove(selA));
 		Assert.assertTrue(decisions(fm).isEmpty());
 		Assert.assertEquals(2, b.computeLegalDomain().size());
 		Assert.assertTrue(b.explain().getPrimitives().isEmpty());
+	}
+
+	/*
+	 * oRoot has the optional oA: a decision taken back by index or with
+	 * removeAll, or replaced by set, is answered as the List contract says.
+	 */
+	@Test
+	public void testRemoveAndSet() {
+		FeatureModel fm = FmprimitivesFactory.eINSTANCE.createFeatureModel();
+		Feature root = FMPrimitivesUtils.createFeature("oRoot");
+		Feature a = FMPrimitivesUtils.createFeature("oA");
+		fm.getFeatures().addAll(Arrays.asList(root, a));
+		FeatureModelPrimitive optional = FMPrimitivesUtils.createFeatureHasOptionalSubfeature(root, a);
+		fm.getPrimitives().add(optional);
+		fm.initializeConfigurator();
+
+		SelectedFeature selA = FMPrimitivesUtils.createSelectedFeature(a);
+		fm.getPrimitives().add(selA);
+		Assert.assertSame(selA, fm.getPrimitives().remove(fm.getPrimitives().indexOf(selA)));
+		Assert.assertEquals(Arrays.asList(optional), fm.getPrimitives());
+		selA = FMPrimitivesUtils.createSelectedFeature(a);
+		fm.getPrimitives().add(selA);
+		Assert.assertTrue(fm.getPrimitives().removeAll(Arrays.asList(selA)));
+		selA = FMPrimitivesUtils.createSelectedFeature(a);
+		fm.getPrimitives().add(selA);
+		Assert.assertSame(selA, fm.getPrimitives().set(fm.getPrimitives().indexOf(selA),
+				FMPrimitivesUtils.createEliminatedFeature(a)));
 	}
 
 	/*
