@@ -65,7 +65,7 @@ public class ConstraintSnapshotter<VT,C> {
 
     Map<VT,Set<C>> retv = emptyShot();
     for(VT v : oldShot.keySet()) {
-      Set<C> oldConstraints = oldShot.get(v);
+      Set<C> oldConstraints = new HashSet<C>(oldShot.get(v)); // the caller's set may be a stored shot's
       oldConstraints.removeAll(cc);
       if(!oldConstraints.isEmpty())
         retv.put(v,oldConstraints);
@@ -88,8 +88,8 @@ public class ConstraintSnapshotter<VT,C> {
       Set<C> newConstraints = newShot.get(v);
       if(newConstraints.equals(oldConstraints))
         continue;
-      newConstraints.removeAll(oldConstraints);
-      Set<C> diffConstraints = newConstraints;
+      Set<C> diffConstraints = new HashSet<C>(newConstraints); // newConstraints stays the next baseline
+      diffConstraints.removeAll(oldConstraints);
       if(!newConstraints.equals(oldConstraints))
         retv.put(v,diffConstraints);
     }

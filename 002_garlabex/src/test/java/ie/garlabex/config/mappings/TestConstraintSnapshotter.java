@@ -78,4 +78,27 @@ public class TestConstraintSnapshotter {
 		Assert.assertEquals(Sets.singleton(new Clause(Literal.getLiteral(true, v1))), diff.get(v1));
 		Assert.assertEquals(Sets.singleton(new Clause(Literal.getLiteral(true, v2))), diff.get(v2));
 	}
+
+	@Test
+	public void testConsequencesOnlyKeepsTheShot() {
+		cnfC.select(v1);
+		Assert.assertEquals(Sets.singleton(v2), cs.consequencesOnly(cs.takeSnapshot()).keySet());
+		Assert.assertTrue(cs.takeSnapshot().isEmpty());
+	}
+
+	/* a configurator that answers all its clauses for every variable, so that a shot's sets grow */
+	@Test
+	public void testDiffKeepsTheShot() {
+		Configurator all = new Configurator(vars, cls) {
+			@Override
+			public Set<Clause> computeConstraints(Variable v) {
+				return getCurrentConstraints();
+			}
+		};
+		ConstraintSnapshotter<Variable, Clause> allCs = new ConstraintSnapshotter<Variable, Clause>(all, vars);
+		allCs.takeSnapshot();
+		all.select(v1);
+		Assert.assertEquals(Sets.singleton(new Clause(Literal.getLiteral(true, v1))), allCs.takeSnapshot().get(v3));
+		Assert.assertTrue(allCs.takeSnapshot().isEmpty());
+	}
 }
