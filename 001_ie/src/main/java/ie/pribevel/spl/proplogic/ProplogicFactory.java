@@ -1,5 +1,6 @@
 package ie.pribevel.spl.proplogic;
 
+import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.UniqueEList;
 import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
@@ -36,13 +37,21 @@ public class ProplogicFactory {
 		return new VariableAccessImpl();
 	}
 
-	/** An operator: a label and a plain (non-containment) list of distinct operands. */
+	/**
+	 * An operator: a label and a plain (non-containment) list of operands,
+	 * distinct but for the two of a binary operator, which may be one formula.
+	 */
 	private abstract static class OperatorImpl extends MinimalEObjectImpl.Container implements Formula {
 		private final String label;
-		protected final EList<Formula> operands = new UniqueEList<Formula>();
+		protected final EList<Formula> operands;
 
 		OperatorImpl(String label) {
+			this(label, new UniqueEList<Formula>());
+		}
+
+		OperatorImpl(String label, EList<Formula> operands) {
 			this.label = label;
+			this.operands = operands;
 		}
 
 		// e.g. "And ((v0) (Not ((v1) )) )"
@@ -68,7 +77,7 @@ public class ProplogicFactory {
 
 	private abstract static class BinaryOperatorImpl extends OperatorImpl implements BinaryOperator {
 		BinaryOperatorImpl(String label) {
-			super(label);
+			super(label, new BasicEList<Formula>());
 		}
 
 		public EList<Formula> getBinaryOperands() {

@@ -197,6 +197,17 @@ public class ProplogicUtils {
 				newOps.add(o);
 			}
 		}
+		for (Formula o : newOps) {
+			if (o instanceof And) { // (x or (y and z)) is ((x or y) and (x or z))
+				List<Formula> conjuncts = new ArrayList<Formula>();
+				for (Formula c : ((And) o).getNAryOperands()) {
+					List<Formula> orOps = new ArrayList<Formula>(newOps);
+					orOps.set(newOps.indexOf(o), c);
+					conjuncts.add(createOr(orOps));
+				}
+				return convertToCNF(createAnd(conjuncts));
+			}
+		}
 		return createOr(newOps);
 	}
 
@@ -204,7 +215,8 @@ public class ProplogicUtils {
 		List<Formula> convertedOps = new ArrayList<Formula>(af
 				.getNAryOperands().size());
 		for (Formula o : af.getNAryOperands()) {
-			convertedOps.add(convertToCNF(o));
+			Formula cnf = convertToCNF(o);
+			convertedOps.addAll(cnf instanceof And ? ((And) cnf).getNAryOperands() : createList(cnf)); // its clauses
 		}
 		return createAnd(convertedOps);
 	}
@@ -305,6 +317,12 @@ public class ProplogicUtils {
 			return createOr(negateAll(((And) f).getNAryOperands()));
 		} else if (f instanceof Or) {
 			return createAnd(negateAll(((Or) f).getNAryOperands()));
+		} else if (f instanceof Not) {
+			return copy(getUnaryOperand((Not) f));
+		} else if (f instanceof Implies) {
+			return createAnd(copy(getFirstOperand((Implies) f)), negate(getSecondOperand((Implies) f)));
+		} else if (f instanceof Iff) {
+			return negate(convertIffToCNF((Iff) f));
 		} else {
 			return createNot(f);
 		}

@@ -42,4 +42,30 @@ public class TestProplogicUtils {
 		Assert.assertEquals(new HashSet<Set<String>>(Arrays.asList(clause(notA, notB))),
 				clauses(ProplogicUtils.convertToCNF(notAandB)));
 	}
+
+	@SafeVarargs
+	private static Set<Set<String>> cnf(Set<String>... clauses) {
+		return new HashSet<Set<String>>(Arrays.asList(clauses));
+	}
+
+	/** negations of compounds, a conjunction under a disjunction, and one formula on both sides of an implication */
+	@Test
+	public void convertCompoundsToCNF() {
+		Variable a = ProplogicUtils.getVariable("cnfA"), b = ProplogicUtils.getVariable("cnfB"), c = ProplogicUtils.getVariable("cnfC");
+		String notA = ProplogicUtils.createNot(a).toString(), notB = ProplogicUtils.createNot(b).toString(),
+				notC = ProplogicUtils.createNot(c).toString();
+		Formula bAndC = ProplogicUtils.createAnd(ProplogicUtils.createVariableAccess(b), ProplogicUtils.createVariableAccess(c));
+		Assert.assertEquals(cnf(clause("cnfA")),
+				clauses(ProplogicUtils.convertToCNF(ProplogicUtils.createNot(ProplogicUtils.createNot(a)))));
+		Assert.assertEquals(cnf(clause("cnfA"), clause(notB)),
+				clauses(ProplogicUtils.convertToCNF(ProplogicUtils.createNot(ProplogicUtils.createImplies(a, b)))));
+		Assert.assertEquals(cnf(clause("cnfA", "cnfB"), clause(notA, notB), clause(notA, "cnfA"), clause(notB, "cnfB")),
+				clauses(ProplogicUtils.convertToCNF(ProplogicUtils.createNot(ProplogicUtils.createIff(a, b)))));
+		Assert.assertEquals(cnf(clause("cnfA", "cnfB"), clause("cnfA", "cnfC")),
+				clauses(ProplogicUtils.convertToCNF(ProplogicUtils.createOr(ProplogicUtils.createVariableAccess(a), bAndC))));
+		Assert.assertEquals(cnf(clause(notB, notC, "cnfA"), clause(notA, "cnfB"), clause(notA, "cnfC")),
+				clauses(ProplogicUtils.convertToCNF(ProplogicUtils.createIff(bAndC, ProplogicUtils.createVariableAccess(a)))));
+		Assert.assertEquals(cnf(clause(notB, notC, "cnfB"), clause(notB, notC, "cnfC")),
+				clauses(ProplogicUtils.convertToCNF(ProplogicUtils.createImplies(bAndC, bAndC))));
+	}
 }
