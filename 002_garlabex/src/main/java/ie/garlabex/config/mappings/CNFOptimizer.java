@@ -99,7 +99,12 @@ public class CNFOptimizer implements IConfigurator<Variable,Clause,Boolean> {
   @Override
   public Set<Clause> explain(Variable v, Boolean o) {
     Iterable<Clause> cnfExpl = configurator.explain(getRepresentant(v),o);
-    return convertExplanation(cnfExpl);
+    Set<Clause> expl = convertExplanation(cnfExpl);
+    if(expl != null) { // and the path from the representant's value to v's, as explain(Clause) adds
+      Literal l = Literal.getLiteral(Sets.choose(computeLegalDomain(v)),v);
+      expl.addAll(implicationGraph.getImplications(representantMap.get(l),l));
+    }
+    return expl;
   }
 
 

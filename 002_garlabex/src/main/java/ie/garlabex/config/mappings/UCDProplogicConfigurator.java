@@ -104,7 +104,7 @@ public class UCDProplogicConfigurator implements IConfigurator<Variable, Formula
 
 	@Override
 	public Set<Formula> explain(Variable v, Boolean o) {
-		Iterable<Clause> cnfExpl = this.configurator.explain(this.varVarLink.get(v), null);
+		Iterable<Clause> cnfExpl = this.configurator.explain(this.varVarLink.get(v), o);
 		return convertExplanation(cnfExpl);
 	}
 

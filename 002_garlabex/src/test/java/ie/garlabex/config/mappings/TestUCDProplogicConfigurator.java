@@ -8,6 +8,9 @@ import ie.garlabex.miko.proplogic.ProplogUtils;
 import ie.garlabex.miko.proplogic.Variable;
 import ie.garlabex.miko.utils.Lists;
 import ie.garlabex.miko.utils.Sets;
+import ie.garlabex.solver.Clause;
+
+import java.util.Set;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -18,7 +21,14 @@ public class TestUCDProplogicConfigurator {
 	public void t() {
 		Variable a = Variable.make("ucdA"), b = Variable.make("ucdB"), c = Variable.make("ucdC"), d = Variable.make("ucdD");
 		Formula ab = Implies.make(a, b), bc = Iff.make(b, c);
-		UCDProplogicConfigurator ucd = new UCDProplogicConfigurator(new CNFOptimizer(new Configurator()));
+		Boolean[] asked = new Boolean[1];
+		UCDProplogicConfigurator ucd = new UCDProplogicConfigurator(new CNFOptimizer(new Configurator() {
+			@Override
+			public Set<Clause> explain(ie.garlabex.solver.Variable v, Boolean val) {
+				asked[0] = val;
+				return super.explain(v, val);
+			}
+		}));
 		ucd.init(Lists.createList(a, b, c, d), Lists.createList(ab, bc, ProplogUtils.or(Lists.createList(a, d))));
 
 		ucd.addConstraint(a);
@@ -26,6 +36,8 @@ public class TestUCDProplogicConfigurator {
 		Assert.assertEquals(Sets.singleton((Formula) c), ucd.computeConstraints(c));
 		Assert.assertEquals(Sets.empty(), ucd.computeConstraints(d));
 		Assert.assertEquals(Sets.createSet(a, ab, bc), ucd.explain(c));
+		Assert.assertEquals(Sets.createSet(a, ab, bc), ucd.explain(c, true));
+		Assert.assertEquals(Boolean.TRUE, asked[0]);
 
 		ucd.removeConstraint(a);
 		Assert.assertEquals(Sets.empty(), ucd.computeConstraints(b));
