@@ -129,6 +129,9 @@ public class ToFMPrimitives {
 		List<Term> ts = pattern.getTerms();
 		if (ts.size() == 1) { // just a link
 			Term t = (Term) Lists.choose(ts);
+			Production production = stringProductionLink.get(t.getId());
+			if (production != null) // a link to a production, converted as in a longer pattern
+				return convert(production, t.getDecoration());
 			return getFeature(t.getId());
 		} else {
 			Feature patternFeature = getFeature(pattern.getName());

@@ -21,6 +21,18 @@ public class TestToFMPrimitives {
 		return new HashSet<String>(Arrays.asList(names));
 	}
 
+	private static FeatureModel convert(String text) throws RecognitionException {
+		return new ToFMPrimitives().convert(
+				new GuidslParser(new CommonTokenStream(new GuidslLexer(new ANTLRStringStream(text)))).fmmodel());
+	}
+
+	private static Set<String> primitiveNames(FeatureModel fm) {
+		Set<String> retv = new HashSet<String>();
+		for (FeatureModelPrimitive p : fm.getPrimitives())
+			retv.add(p.getName());
+		return retv;
+	}
+
 	@Test
 	public void testConvert() throws RecognitionException {
 		String text = "rPhone : rCalls [rGps] rScreen :: _rPhone ;\n"
@@ -28,8 +40,7 @@ public class TestToFMPrimitives {
 				+ "rScreen : rBasic | rColor ;\n"
 				+ "%%\n"
 				+ "rGps implies not rBasic ;\n";
-		FeatureModel fm = new ToFMPrimitives().convert(
-				new GuidslParser(new CommonTokenStream(new GuidslLexer(new ANTLRStringStream(text)))).fmmodel());
+		FeatureModel fm = convert(text);
 
 		Set<String> features = new HashSet<String>();
 		for (Feature f : fm.getFeatures())
@@ -47,5 +58,12 @@ public class TestToFMPrimitives {
 		Assert.assertEquals(set("rPhone has mandatory _rPhone", "_rPhone has mandatory rCalls", "_rPhone has optional rGps",
 				"_rPhone has mandatory rScreen", "rCalls has mandatory rVoice", "GROUP_rBasic_rColor", "rScreen has group",
 				"rBasic in group", "rColor in group", "(rGps implies not rBasic)"), primitives);
+	}
+
+	/* a pattern of one term that names a production takes in that production's group */
+	@Test
+	public void testLinkToProduction() throws RecognitionException {
+		Assert.assertEquals(set("sPhone has mandatory sScreen", "GROUP_sBasic_sColor", "sScreen has group", "sBasic in group",
+				"sColor in group"), primitiveNames(convert("sPhone : sScreen ;\nsScreen : sBasic | sColor ;\n")));
 	}
 }
