@@ -37,6 +37,14 @@ public class Or extends NAryOperator {
 		for (Formula f : operands) {
 			if (f instanceof Or) {
 				newOperands.addAll(((Or) f).getOperands());
+			} else if (f instanceof And) { // (x or (y and z)) is ((x or y) and (x or z))
+				List<Formula> conjuncts = new ArrayList<Formula>();
+				for (Formula c : f.getOperands()) {
+					List<Formula> disjuncts = new ArrayList<Formula>(operands);
+					disjuncts.set(operands.indexOf(f), c);
+					conjuncts.add(new Or(disjuncts));
+				}
+				return new And(conjuncts).toCNF();
 			} else {
 				assert (!(f instanceof And));
 				assert (!(f instanceof Iff));
