@@ -78,7 +78,7 @@ public class EliminatedFeatureImpl extends FeatureModelPrimitiveImpl implements 
 	public EList<Feature> getOperands() {
 		EList<Feature> operands = new BasicEList<Feature>();
 		if (feature != null)
-			operands.add(feature);
+			operands.add(getFeature());
 		return operands;
 	}
 

@@ -247,9 +247,9 @@ public class FeatureHasSubfeatureImpl extends FeatureModelPrimitiveImpl implemen
 		EList<Feature> operands = new BasicEList<Feature>();
 
 		if (parent != null)
-			operands.add(parent);
+			operands.add(getParent());
 		if (subfeature != null)
-			operands.add(subfeature);
+			operands.add(getSubfeature());
 		return operands;
 	}
 

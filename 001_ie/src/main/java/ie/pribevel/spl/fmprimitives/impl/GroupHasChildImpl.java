@@ -126,7 +126,7 @@ public class GroupHasChildImpl extends FeatureModelPrimitiveImpl implements Grou
 	public EList<Feature> getOperands() {
 		EList<Feature> operands = new BasicEList<Feature>();
 		if (child != null)
-			operands.add(child);
+			operands.add(getChild());
 		return operands;
 	}
 

@@ -126,7 +126,7 @@ public class GroupHasParentImpl extends FeatureModelPrimitiveImpl implements Gro
 	public EList<Feature> getOperands() {
 		EList<Feature> operands = new BasicEList<Feature>();
 		if (parent != null)
-			operands.add(parent);
+			operands.add(getParent());
 		return operands;
 	}
 

@@ -78,7 +78,7 @@ public class SelectedFeatureImpl extends FeatureModelPrimitiveImpl implements Se
 	public EList<Feature> getOperands() {
 		EList<Feature> operands = new BasicEList<Feature>();
 		if (feature != null)
-			operands.add(feature);
+			operands.add(getFeature());
 		return operands;
 	}
 
