@@ -38,7 +38,8 @@ public class FMPrimitivesConfiguratorUCD
 		Level logLevel = Level.FINEST;
 		chandl.setLevel(logLevel);
 		logger = Logger.getLogger("ie.garlabex.config.FMPrimitivesConfiguratorUCD");
-		logger.addHandler(chandl);
+		if (logger.getHandlers().length == 0) // the logger is shared by all instances
+			logger.addHandler(chandl);
 		logger.setUseParentHandlers(false);
 		logger.setLevel(logLevel);
 		

@@ -36,7 +36,8 @@ public class CNFOptimizer implements IConfigurator<Variable,Clause,Boolean> {
     Level logLevel = Level.FINE;
     chandl.setLevel(logLevel);
     logger = Logger.getLogger("ie.garlabex.config.CNFOptimizer");
-    logger.addHandler(chandl);
+    if(logger.getHandlers().length == 0) // the logger is shared by all instances
+      logger.addHandler(chandl);
     logger.setUseParentHandlers(false);
     logger.setLevel(logLevel);
 

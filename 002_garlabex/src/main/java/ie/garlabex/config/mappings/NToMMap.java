@@ -60,6 +60,7 @@ public class NToMMap<DomainType, RangeType> {
 				System.err.println("" + r + "is not mapped to anything");
 				System.err.println("The domain is " + rs);
 				assert false;
+				continue;
 			}
 			retv.addAll(d);
 		}

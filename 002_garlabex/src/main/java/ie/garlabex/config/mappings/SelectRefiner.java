@@ -34,7 +34,8 @@ public class SelectRefiner implements IConfigurator<Variable, Formula, Boolean> 
 		Level logLevel = Level.FINEST;
 		chandl.setLevel(logLevel);
 		logger = Logger.getLogger("ie.garlabex.config.mappings.SelectRefiner");
-		logger.addHandler(chandl);
+		if (logger.getHandlers().length == 0) // the logger is shared by all instances
+			logger.addHandler(chandl);
 		logger.setUseParentHandlers(false);
 		logger.setLevel(logLevel);
 		

@@ -51,7 +51,8 @@ public class SelectRefinerBin implements IConfigurator<Variable, Formula, Boolea
 		final Level logLevel = Level.FINEST;
 		chandl.setLevel(logLevel);
 		logger = Logger.getLogger("ie.garlabex.config.mapping.SelectRefinerBin");
-		logger.addHandler(chandl);
+		if (logger.getHandlers().length == 0) // the logger is shared by all instances
+			logger.addHandler(chandl);
 		logger.setUseParentHandlers(false);
 		logger.setLevel(logLevel);
 
@@ -115,7 +116,7 @@ public class SelectRefinerBin implements IConfigurator<Variable, Formula, Boolea
 	public void removeConstraint(final Formula f) {
 		currentConstraints.remove(f);
 
-		final Set<Formula> removed_tr = translate(f);
+		final Set<Formula> removed_tr = cls2cls.getRange(f); // as recorded: at init, translate(f) is not what a select was given as
 
 		cls2cls.remove(f);
 		for (final Formula f_tr : removed_tr) {

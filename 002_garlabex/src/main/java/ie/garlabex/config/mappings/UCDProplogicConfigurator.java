@@ -41,6 +41,7 @@ public class UCDProplogicConfigurator implements IConfigurator<Variable, Formula
 		this.formulaClausesLink = new NToMMap<Formula, Clause>();
 		this.varVarLink = new BiMap<Variable, ie.garlabex.solver.Variable>();
 		this.plVars = new HashSet<Variable>();
+		this.solverVars = new HashSet<ie.garlabex.solver.Variable>();
 		for (Variable v : varDomain) {
 			ie.garlabex.solver.Variable solverVar = getSolverVar(v);
 			this.varVarLink.put(v, solverVar);

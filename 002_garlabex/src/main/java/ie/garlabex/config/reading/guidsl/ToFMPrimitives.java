@@ -50,7 +50,8 @@ public class ToFMPrimitives {
 	private FeatureModel getFeatureModel() {
 		FeatureModel fm = FmprimitivesFactory.eINSTANCE.createFeatureModel();
 		Collection<Feature> featureSet = this.stringFeatureLink.getRangeSet();
-		fm.getFeatures().add(this.rootFeature);
+		if (this.rootFeature != null) // none for an empty grammar
+			fm.getFeatures().add(this.rootFeature);
 		for (Feature f : featureSet)
 			if (!f.equals(this.rootFeature))
 				fm.getFeatures().add(f);
