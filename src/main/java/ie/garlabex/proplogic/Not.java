@@ -16,7 +16,7 @@ public class Not extends UnaryOperator {
 		if (getOperand() instanceof VariableAccess)
 			return clone(); // a negated variable is already in CNF
 		Formula operand = getOperand().toCNF();
-		return ((Formula) operand).not().toCNF();
+		return operand.not().toCNF();
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class ConstraintPrimitive extends FeatureModelPrimitiveImpl {
     operands = new BasicEList<Feature>(vars.size());
     for(Variable v : vars)
       operands.add(FMPrimitivesUtils.createFeature(v.getName()));
-    setName((String)new ToString().eval(constraint));
+    setName(new ToString().eval(constraint));
   }
 
   public Formula getConstraint() { return constraint; }

@@ -267,7 +267,7 @@ public class FMP2UCDPL extends FmprimitivesSwitch<Set<Formula>>{
 		if (fmp instanceof ConstraintPrimitive) {
 			//how can the switch be extended with new types?
 			ConstraintPrimitive cp = (ConstraintPrimitive) fmp;
-			return Sets.singleton((Formula)cp.getConstraint());		
+			return Sets.singleton(cp.getConstraint());		
 		}
 		assert(false);
 		return Sets.empty();

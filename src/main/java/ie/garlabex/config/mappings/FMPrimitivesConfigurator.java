@@ -142,7 +142,7 @@ public class FMPrimitivesConfigurator implements IConfigurator<Feature, FeatureM
 
 	private Feature convertToFeature(VariableAccess va) {
 		Variable plVar = va.getVariable();
-		return (Feature) featureVarLink.getInv(plVar);
+		return featureVarLink.getInv(plVar);
 	}
 
 	/**

@@ -90,8 +90,8 @@ public class SelectRefiner implements IConfigurator<Variable, Formula, Boolean> 
 	}
 
 	private Set<Formula> translate(Formula f) {
-		if ((Object) f instanceof Select) {
-			Select s = (Select) (Object) f;
+		if (f instanceof Select) {
+			Select s = (Select) f;
 			List<Variable> children = ProplogUtils.convert(s.getVariables());
 			assert (!children.isEmpty());
 			Variable parent = s.getSet();

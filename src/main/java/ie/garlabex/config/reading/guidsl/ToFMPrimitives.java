@@ -93,7 +93,7 @@ public class ToFMPrimitives {
 	public Feature convert(Production production, Term.Decoration d) {
 		Feature productionFeature = getFeature(production.getName());
 		if (production.getPatterns().size() == 1) {
-			Pattern singlePattern = (Pattern) Lists.choose(production.getPatterns());
+			Pattern singlePattern = Lists.choose(production.getPatterns());
 			Feature singlePatternFeature = convert(singlePattern);
 			fmps.add(FMPrimitivesUtils.createFeatureHasMandatorySubfeature(
 					productionFeature, singlePatternFeature));
@@ -129,7 +129,7 @@ public class ToFMPrimitives {
 	Feature convert(Pattern pattern) {
 		List<Term> ts = pattern.getTerms();
 		if (ts.size() == 1) { // just a link
-			Term t = (Term) Lists.choose(ts);
+			Term t = Lists.choose(ts);
 			Production production = stringProductionLink.get(t.getId());
 			if (production != null) // a link to a production, converted as in a longer pattern
 				return convert(production, t.getDecoration());

@@ -972,10 +972,10 @@ public class ConfiguringPrimitiveList extends Observable implements InternalELis
 
 	private FeatureModelPrimitive getConfigurationPrimitive(Feature feature) {
 		if (!feature.getSelectedFeature().isEmpty()) {
-			return (FeatureModelPrimitive) feature.getSelectedFeature().get(0);
+			return feature.getSelectedFeature().get(0);
 		}
 		if (!feature.getEliminatedFeature().isEmpty()) {
-			return (FeatureModelPrimitive) feature.getEliminatedFeature().get(0);
+			return feature.getEliminatedFeature().get(0);
 		}
 
 		return null;

@@ -91,7 +91,7 @@ public abstract class FeatureGroupImpl extends FeatureModelPrimitiveImpl
 
 	@Override
 	public EList<Feature> getChildren() {
-		EList<Feature> children = (EList<Feature>) new BasicEList<Feature>();
+		EList<Feature> children = new BasicEList<Feature>();
 		for (GroupHasChild ghc : getGroupHasChild())
 			children.add(ghc.getChild());
 		return children;
