@@ -42,8 +42,7 @@ public class Utils {
 	public static List<Formula> toCNF(List<Formula> flas) {
 		List<Formula> retv = new ArrayList<Formula>(flas.size());
 		for (Formula f : flas) {
-			Formula fc = f.toCNF();
-			retv.add(fc);
+			retv.add(f.toCNF());
 		}
 		return retv;
 	}

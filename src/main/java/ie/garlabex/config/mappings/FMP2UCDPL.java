@@ -190,7 +190,6 @@ public class FMP2UCDPL extends FmprimitivesSwitch<Set<Formula>>{
 
 	@Override
 	public Set<Formula> caseGroupHasChild(GroupHasChild fmp) {
-		Set<Formula> retv = new HashSet<Formula>();
 		Variable parentV = featureVarLink.get(fmp.getGroup().getParent());
 		Variable childV = featureVarLink.get(fmp.getChild());
 		return Sets.singleton(Implies.make(childV, parentV));

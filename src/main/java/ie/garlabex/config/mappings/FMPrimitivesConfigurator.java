@@ -293,7 +293,6 @@ public class FMPrimitivesConfigurator implements IConfigurator<Feature, FeatureM
 
 	
 	private Set<Formula> convertGroupHasChild(GroupHasChild fmp) {
-		Set<Formula> retv = new HashSet<Formula>();
 		Variable parentV = featureVarLink.get(fmp.getGroup().getParent());
 		Variable childV = featureVarLink.get(fmp.getChild());
 		return singleton(ProplogicUtils.createImplies(childV, parentV));

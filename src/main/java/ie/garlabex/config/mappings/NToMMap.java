@@ -48,8 +48,7 @@ public class NToMMap<DomainType, RangeType> {
 	}
 
 	public Set<DomainType> getDomain(RangeType r) {
-		Set<DomainType> retv = im.get(r);
-		return retv;
+		return im.get(r);
 	}
 
 	public Set<DomainType> getDomain(Iterable<RangeType> rs) {
@@ -68,8 +67,7 @@ public class NToMMap<DomainType, RangeType> {
 	}
 
 	public Set<RangeType> getRange(DomainType d) {
-		Set<RangeType> retv = m.get(d);
-		return retv;
+		return m.get(d);
 	}
 
 	public Set<RangeType> remove(DomainType d) {

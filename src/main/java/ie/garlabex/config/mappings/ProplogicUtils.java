@@ -140,8 +140,7 @@ public class ProplogicUtils {
 	static Formula pick(Iterable<? extends Formula> ls) {
 		Iterator<? extends Formula> it = ls.iterator();
 		if (it.hasNext()) {
-			Formula f = it.next();
-			return f;
+			return it.next();
 		} else {
 			return null; // shouldn't be
 		}
@@ -249,8 +248,7 @@ public class ProplogicUtils {
 	public static Formula getUnaryOperand(UnaryOperator uo) {
 		Iterator<Formula> it = uo.getUnaryOperands().iterator();
 		if (it.hasNext()) {
-			Formula f = it.next();
-			return f;
+			return it.next();
 		} else {
 			return null; // shouldn't be
 		}

@@ -60,7 +60,6 @@ public class UCDProplogicConfigurator implements IConfigurator<Variable, Formula
 		for (Formula f : flas) {
 			convertAndRecord(f);
 		}
-		new HashSet<Clause>(this.formulaClausesLink.getRangeSet());
 	}
 
 	private Set<Clause> convertAndRecord(Formula f) {
@@ -71,7 +70,6 @@ public class UCDProplogicConfigurator implements IConfigurator<Variable, Formula
 	}
 
 	private Set<Clause> convert(Formula f) {
-		Clausify convertor = this.convertor;
 		Set<Clause> retv = Clausify.run(f);
 		Configurator.getLogger().finest(f + " converted to " + retv);
 		return retv;

@@ -61,11 +61,8 @@ public class ConfiguringPrimitiveList extends Observable implements InternalELis
 		this.featureID = featureID;
 		this.wrapped = wrappedList;
 		
-		Boolean trueObject = new Boolean(true);
-		Boolean falseObject = new Boolean(false);
-		
-		featureSelectedDomain.add(trueObject);
-		featureEliminatedDomain.add(falseObject);
+		featureSelectedDomain.add(new Boolean(true));
+		featureEliminatedDomain.add(new Boolean(false));
 	}
 
 	private HashSet<Boolean> featureSelectedDomain = new HashSet<Boolean>();
