@@ -12,7 +12,7 @@ import org.junit.Test;
 public class TestCNFOptimizer {
 
 	@Test
-	public void t() {
+	public void equivalentVariables() {
 		final Variable va = Variable.getVariable("a");
 		final Variable vb = Variable.getVariable("b");
 		final Variable vc = Variable.getVariable("c");

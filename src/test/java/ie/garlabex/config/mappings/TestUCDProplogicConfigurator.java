@@ -18,7 +18,7 @@ import org.junit.Test;
 public class TestUCDProplogicConfigurator {
 
 	@Test
-	public void t() {
+	public void consequencesAndExplanations() {
 		Variable a = Variable.make("ucdA"), b = Variable.make("ucdB"), c = Variable.make("ucdC"), d = Variable.make("ucdD");
 		Formula ab = Implies.make(a, b), bc = Iff.make(b, c);
 		Boolean[] asked = new Boolean[1];

@@ -608,10 +608,10 @@ public class ConfiguringPrimitiveList extends Observable implements InternalELis
 			ChangedModelElements changes = new ChangedModelElements();
 
 			// disable all configuration before snapshot
-			for (FeatureModelPrimitive feature : wrapped) {
-				configurator.removeConstraint(feature);
+			for (FeatureModelPrimitive primitive : wrapped) {
+				configurator.removeConstraint(primitive);
 
-				changes.addRemovedPrimitive(feature);
+				changes.addRemovedPrimitive(primitive);
 			}
 
 			Map<Feature, ConstraintDiff<FeatureModelPrimitive>> snapshot = constraintSnapshotter.takeSnapshotP();
@@ -774,7 +774,7 @@ public class ConfiguringPrimitiveList extends Observable implements InternalELis
 	}
 
 	@Override
-	public <FeatureModelPrimitive> FeatureModelPrimitive[] toArray(FeatureModelPrimitive[] array) {
+	public <T> T[] toArray(T[] array) {
 		return wrapped.toArray(array);
 	}
 
