@@ -113,7 +113,7 @@ public class GuidslParser extends AbstractParser {
             int alt2=2;
             int LA2_0 = input.LA(1);
 
-            if ( ((LA2_0>=EOF && LA2_0<=-1)||LA2_0==18) ) {
+            if ( ((LA2_0>=EOF && LA2_0<=EOF)||LA2_0==18) ) {
                 alt2=1;
             }
             else if ( (LA2_0==ID) ) {
