@@ -35,11 +35,11 @@ public class TestProplogicUtils {
 	public void convertToCNF() {
 		Variable a = ProplogicUtils.getVariable("cnfA"), b = ProplogicUtils.getVariable("cnfB");
 		String notA = ProplogicUtils.createNot(a).toString(), notB = ProplogicUtils.createNot(b).toString();
-		Assert.assertEquals(new HashSet<Set<String>>(Arrays.asList(clause(notA, "cnfB"), clause(notB, "cnfA"))),
+		Assert.assertEquals(cnf(clause(notA, "cnfB"), clause(notB, "cnfA")),
 				clauses(ProplogicUtils.convertToCNF(ProplogicUtils.createIff(a, b))));
 		Formula notAandB = ProplogicUtils.createNot(ProplogicUtils.createAnd(ProplogicUtils.createVariableAccess(a),
 				ProplogicUtils.createVariableAccess(b)));
-		Assert.assertEquals(new HashSet<Set<String>>(Arrays.asList(clause(notA, notB))),
+		Assert.assertEquals(cnf(clause(notA, notB)),
 				clauses(ProplogicUtils.convertToCNF(notAandB)));
 	}
 
